@@ -1,0 +1,5 @@
+package ru.quasaren.library.config;
+
+public record DatabaseConfig(String url) {
+
+}
